@@ -395,11 +395,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void gerarNum(View v) {
 
-        EditText num1 = (EditText) findViewById(R.id.num1);
+        EditText num1EditText = (EditText) findViewById(R.id.num1);
         EditText num2 = (EditText) findViewById(R.id.num2);
         TextView numR = (TextView) findViewById(R.id.numR);
 
-        String flut1 = num1.getText().toString(), flut2 = num2.getText().toString();
+        String flut1 = num1EditText.getText().toString(), flut2 = num2.getText().toString();
         int letraVPosicao_1, letraVPosicao_2;
 
         letraVPosicao_1 = procurarVirgula(flut1);

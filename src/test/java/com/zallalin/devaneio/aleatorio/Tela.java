@@ -1,0 +1,78 @@
+package com.zallalin.devaneio.aleatorio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** Starts MainActivity and works its screens as a user does: tabs, typing, buttons and back. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Tela {
+    MainActivity activity;
+
+    @Before
+    public void iniciar() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    void aba(int posicao) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(posicao).select();
+        esperar();
+    }
+
+    void voltar() {
+        activity.onBackPressed();
+        esperar();
+    }
+
+    void digitar(int id, String texto) {
+        ((EditText) activity.findViewById(id)).setText(texto);
+    }
+
+    String texto(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Presses the button of the open screen whose text is the string resource. */
+    void clicar(int textoDoBotao) {
+        String rotulo = activity.getString(textoDoBotao);
+        ArrayList<View> achados = new ArrayList<>();
+        activity.findViewById(R.id.NV).findViewsWithText(achados, rotulo, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : achados)
+            if (((TextView) v).getText().toString().equals(rotulo)) {
+                v.performClick();
+                esperar();
+                return;
+            }
+        throw new AssertionError("no button " + rotulo);
+    }
+
+    /** Presses the button id of the list's row at posicao, as bound by the list's adapter. */
+    void clicarNaLinha(int lista, int posicao, int botao) {
+        ListView lv = (ListView) activity.findViewById(lista);
+        lv.getAdapter().getView(posicao, null, lv).findViewById(botao).performClick();
+        esperar();
+    }
+
+    ArrayList<Object> itens(int lista) {
+        ListView lv = (ListView) activity.findViewById(lista);
+        ArrayList<Object> itens = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) itens.add(lv.getAdapter().getItem(i));
+        return itens;
+    }
+
+    void esperar() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

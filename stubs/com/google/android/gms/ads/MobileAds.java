@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK, which no registry here serves: initialize does nothing and contacts nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
