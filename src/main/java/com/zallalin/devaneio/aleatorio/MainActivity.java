@@ -680,9 +680,10 @@ public class MainActivity extends AppCompatActivity {
             // trabalha com os valores multiplicados por 10^casas
             long a1 = (long) (inteiroDe * Math.pow(10, casas)), b1 = (long) (inteiroAte * Math.pow(10, casas));
             // Both bounds become whole numbers in units of 10^-casas. For example, with casas = 2,
-            // "1.5" to "3.25" gives c = 150 and d = 325, and every draw lies in [150, 325].
-            long c = a1 + flutDe;
-            long d = b1 + flutAte;
+            // "1.5" to "3.25" gives c = 150 and d = 325, and every draw lies in [150, 325]. A
+            // negative bound takes its fraction negative too: "-1.5" gives -150.
+            long c = a1 + (flut1.startsWith("-") ? -flutDe : flutDe);
+            long d = b1 + (flut2.startsWith("-") ? -flutAte : flutAte);
             Virgula = true;
 
             for (int i = 0; i < qnt; i++) {
