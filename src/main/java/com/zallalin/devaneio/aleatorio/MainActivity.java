@@ -852,6 +852,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Word handlers such as gerarPalavra and adicionarPalavra now work on this group's table.
         BD2 = new BancoDeDados2(this,"Palavras2"+BD.getId(posicao), 8);
+        // The next draw without repetition starts a round on this group's words.
+        primeiraVezGPS = true;
 
         FragmentManager fM = getSupportFragmentManager();
         Fragment frag;

@@ -44,6 +44,18 @@ public abstract class Tela {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    void adicionarGrupo(String nome) {
+        digitar(R.id.nomeGrupo, nome);
+        clicar(R.string.adicionar);
+    }
+
+    void adicionarPalavras(String... palavras) {
+        for (String palavra : palavras) {
+            digitar(R.id.Palavra, palavra);
+            clicar(R.string.adicionar);
+        }
+    }
+
     /** Presses the button of the open screen whose text is the string resource. */
     void clicar(int textoDoBotao) {
         String rotulo = activity.getString(textoDoBotao);

@@ -1,0 +1,89 @@
+package com.zallalin.devaneio.aleatorio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageButton;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+public class PalavrasTest extends Tela {
+
+    private void grupoComPalavras(String nome, String... palavras) {
+        adicionarGrupo(nome);
+        clicarNaLinha(R.id.lv2, 0, R.id.entrar);
+        adicionarPalavras(palavras);
+    }
+
+    private TreeSet<String> rodada(int vezes) {
+        TreeSet<String> vistas = new TreeSet<>();
+        for (int i = 0; i < vezes; i++) {
+            clicar(R.string.sem_repeticao);
+            vistas.add(texto(R.id.GerarPalavras));
+        }
+        return vistas;
+    }
+
+    @Test
+    public void sorteiaPalavrasDoGrupo() {
+        aba(2);
+        grupoComPalavras("A", "sol", "lua", "mar");
+        clicar(R.string.sortear_palavra);
+        clicar(R.string.sortear);
+        assertTrue(Arrays.asList("sol", "lua", "mar").contains(texto(R.id.GerarPalavras)));
+        assertTrue(texto(R.id.horario).startsWith(activity.getString(R.string.sorteio)));
+        assertEquals(new TreeSet<>(Arrays.asList("sol", "lua", "mar")), rodada(3));
+    }
+
+    @Test
+    public void rodadaSemRepeticaoRecomecaAoEntrarEmOutroGrupo() {
+        aba(2);
+        grupoComPalavras("A", "a1", "a2", "a3", "a4", "a5");
+        clicar(R.string.sortear_palavra);
+        rodada(1);
+        voltar();
+        voltar();
+        grupoComPalavras("B", "b1", "b2");
+        clicar(R.string.sortear_palavra);
+        assertEquals(new TreeSet<>(Arrays.asList("b1", "b2")), rodada(2));
+    }
+
+    @Test
+    public void formaGruposComTodasAsPalavras() {
+        aba(2);
+        grupoComPalavras("A", "p1", "p2", "p3", "p4", "p5", "p6", "p7");
+        clicar(R.string.formar_grupos);
+        ImageButton gerar = (ImageButton) activity.findViewById(R.id.gerarGrupoDePalavras);
+        gerar.performClick();
+        assertEquals("", texto(R.id.grupoPalavras));
+
+        digitar(R.id.qntNomes, "3");
+        gerar.performClick();
+        String[] linhas = texto(R.id.grupoPalavras).split("\n");
+        assertEquals(3, linhas.length);
+        TreeSet<String> todas = new TreeSet<>();
+        for (int g = 0; g < 3; g++) {
+            assertTrue(linhas[g].startsWith("  Grupo " + g + ": "));
+            List<String> grupo = Arrays.asList(linhas[g].substring(("  Grupo " + g + ": ").length()).split(", "));
+            assertEquals(g < 2 ? 3 : 1, grupo.size());
+            todas.addAll(grupo);
+        }
+        assertEquals(7, todas.size());
+        assertTrue(texto(R.id.horario).startsWith(activity.getString(R.string.sorteio)));
+    }
+
+    @Test
+    public void menosDeDuasPalavrasNaoAbreOSorteio() {
+        aba(2);
+        grupoComPalavras("A", "sol");
+        clicar(R.string.sortear_palavra);
+        assertEquals(activity.getString(R.string.insira_palavra), ShadowToast.getTextOfLatestToast());
+        clicar(R.string.formar_grupos);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.NV) instanceof Palavras);
+    }
+}
