@@ -77,7 +77,8 @@ public class MainActivity extends AppCompatActivity {
             fM.popBackStack();
 
             // Set before tab.select() so that onTabSelected treats the selection as navigation and
-            // does not push a new transaction. The next onTabSelected call clears it.
+            // does not push a new transaction. The next onTabSelected call clears it, or
+            // onTabReselected when the tab is already selected.
             onBack=true;
             // After the pop, the entry now on top is the one recorded second from last in indices.
             // That entry is read before the last one is removed, so indices keeps one tab position
@@ -217,6 +218,8 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                // Back to a screen of the selected tab: no onTabSelected call follows to clear it.
+                onBack=false;
 
 
 
