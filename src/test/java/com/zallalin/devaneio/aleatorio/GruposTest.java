@@ -23,7 +23,7 @@ public class GruposTest extends Tela {
         assertEquals("", texto(R.id.nomeGrupo));
 
         clicarNaLinha(R.id.lv2, 1, R.id.entrar);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.NV) instanceof Palavras);
+        assertTrue(tela() instanceof Palavras);
         voltar();
         clicarNaLinha(R.id.lv2, 0, R.id.deletar);
         assertEquals(Arrays.asList("Amigos"), itens(R.id.lv2));
@@ -32,9 +32,7 @@ public class GruposTest extends Tela {
     @Test
     public void apagarGrupoApagaATabelaDePalavras() {
         aba(2);
-        adicionarGrupo("Amigos");
-        clicarNaLinha(R.id.lv2, 0, R.id.entrar);
-        adicionarPalavras("sol");
+        grupoComPalavras("Amigos", "sol");
         String tabela = "Palavras2" + activity.BD.getId(0);
         voltar();
         clicarNaLinha(R.id.lv2, 0, R.id.deletar);
@@ -47,9 +45,7 @@ public class GruposTest extends Tela {
     @Test
     public void adicionaEApagaPalavrasDoGrupo() {
         aba(2);
-        adicionarGrupo("Amigos");
-        clicarNaLinha(R.id.lv2, 0, R.id.entrar);
-        adicionarPalavras("sol", "lua");
+        grupoComPalavras("Amigos", "sol", "lua");
         assertEquals(Arrays.asList("lua", "sol"), itens(R.id.lv3));
         assertEquals("", texto(R.id.Palavra));
 
@@ -64,9 +60,7 @@ public class GruposTest extends Tela {
         assertEquals(activity.getString(R.string.insira_grupo), ShadowToast.getTextOfLatestToast());
         assertEquals(0, itens(R.id.lv2).size());
 
-        adicionarGrupo("Amigos");
-        clicarNaLinha(R.id.lv2, 0, R.id.entrar);
-        adicionarPalavras("");
+        grupoComPalavras("Amigos", "");
         assertEquals(activity.getString(R.string.digite_palavra), ShadowToast.getTextOfLatestToast());
         assertEquals(0, itens(R.id.lv3).size());
     }

@@ -5,15 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 
 import org.junit.Test;
 
 public class NavegacaoTest extends Tela {
-
-    private Fragment tela() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.NV);
-    }
 
     private int abaSelecionada() {
         return ((TabLayout) activity.findViewById(R.id.tabs)).getSelectedTabPosition();

@@ -14,12 +14,6 @@ import java.util.TreeSet;
 
 public class PalavrasTest extends Tela {
 
-    private void grupoComPalavras(String nome, String... palavras) {
-        adicionarGrupo(nome);
-        clicarNaLinha(R.id.lv2, 0, R.id.entrar);
-        adicionarPalavras(palavras);
-    }
-
     private TreeSet<String> rodada(int vezes) {
         TreeSet<String> vistas = new TreeSet<>();
         for (int i = 0; i < vezes; i++) {
@@ -84,6 +78,6 @@ public class PalavrasTest extends Tela {
         clicar(R.string.sortear_palavra);
         assertEquals(activity.getString(R.string.insira_palavra), ShadowToast.getTextOfLatestToast());
         clicar(R.string.formar_grupos);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.NV) instanceof Palavras);
+        assertTrue(tela() instanceof Palavras);
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -54,6 +55,17 @@ public abstract class Tela {
             digitar(R.id.Palavra, palavra);
             clicar(R.string.adicionar);
         }
+    }
+
+    /** Adds a group, enters it (it is first in the list) and adds the words to it. */
+    void grupoComPalavras(String nome, String... palavras) {
+        adicionarGrupo(nome);
+        clicarNaLinha(R.id.lv2, 0, R.id.entrar);
+        adicionarPalavras(palavras);
+    }
+
+    Fragment tela() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.NV);
     }
 
     /** Presses the button of the open screen whose text is the string resource. */
