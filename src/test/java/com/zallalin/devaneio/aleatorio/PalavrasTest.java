@@ -45,6 +45,8 @@ public class PalavrasTest extends Tela {
         grupoComPalavras("B", "b1", "b2");
         clicar(R.string.sortear_palavra);
         assertEquals(new TreeSet<>(Arrays.asList("b1", "b2")), rodada(2));
+        // A third press on the old round's positions would reach a position that B lacks.
+        assertTrue(Arrays.asList("b1", "b2").containsAll(rodada(1)));
     }
 
     @Test
