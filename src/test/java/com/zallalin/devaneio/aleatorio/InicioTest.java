@@ -42,10 +42,10 @@ public class InicioTest {
     }
 
     private static void mostrar(View v, StringBuilder tela) {
-        if (v instanceof TextView && (((TextView) v).length() > 0 || ((TextView) v).getHint() != null))
-            tela.append("\n  ").append(v.getClass().getSimpleName()).append(": ")
-                    .append(((TextView) v).length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint());
-        else if (v instanceof Spinner)
+        if (v instanceof TextView) {
+            CharSequence mostrado = ((TextView) v).length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint();
+            if (mostrado != null) tela.append("\n  ").append(v.getClass().getSimpleName()).append(": ").append(mostrado);
+        } else if (v instanceof Spinner)
             tela.append("\n  Spinner: ").append(((Spinner) v).getSelectedItem());
         else if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) mostrar(((ViewGroup) v).getChildAt(i), tela);

@@ -21,6 +21,10 @@ public class NumerosTest extends Tela {
         return texto(R.id.numR);
     }
 
+    private void casas(int posicao) {
+        ((Spinner) activity.findViewById(R.id.casas)).setSelection(posicao);
+    }
+
     private void alternar(int idDoSwitch) {
         activity.findViewById(idDoSwitch).performClick();
     }
@@ -34,12 +38,12 @@ public class NumerosTest extends Tela {
 
     @Test
     public void sorteiaDecimaisComAsCasasEscolhidas() {
-        ((Spinner) activity.findViewById(R.id.casas)).setSelection(2);
+        casas(2);
         String n = sortear("1.5", "3.25");
         assertTrue(n, n.matches("\\d\\.\\d\\d"));
         assertTrue(n, new BigDecimal(n).compareTo(new BigDecimal("1.5")) >= 0 && new BigDecimal(n).compareTo(new BigDecimal("3.25")) <= 0);
 
-        ((Spinner) activity.findViewById(R.id.casas)).setSelection(0);
+        casas(0);
         assertTrue(sortear("1.5", "3").matches("\\d\\.\\d{4}"));
     }
 
@@ -69,7 +73,7 @@ public class NumerosTest extends Tela {
         alternar(R.id.repetir);
         alternar(R.id.lista);
         digitar(R.id.qnt, "176");
-        ((Spinner) activity.findViewById(R.id.casas)).setSelection(2);
+        casas(2);
         TreeSet<BigDecimal> numeros = new TreeSet<>();
         for (String n : sortear("-1.5", "0.25").split(", ")) numeros.add(new BigDecimal(n));
         assertEquals(176, numeros.size());
@@ -93,7 +97,7 @@ public class NumerosTest extends Tela {
         assertEquals(activity.getString(R.string.limite_repeticao3), sortear("1", "5000"));
         digitar(R.id.qnt, "1");
         assertEquals(activity.getString(R.string.limite_repeticao1), sortear("1", "20001"));
-        ((Spinner) activity.findViewById(R.id.casas)).setSelection(3);
+        casas(3);
         assertEquals(activity.getString(R.string.limite_repeticao2), sortear("1", "2"));
     }
 }
