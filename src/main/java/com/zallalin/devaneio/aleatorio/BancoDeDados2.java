@@ -18,7 +18,7 @@ public class BancoDeDados2 {
     public ArrayList<String> itens;
     public int ItensSize;
     private SQLiteDatabase BancoDados;
-    private String NomeBD;
+    String NomeBD;
     private Context ct;
     private ArrayList<Integer> ids;
 

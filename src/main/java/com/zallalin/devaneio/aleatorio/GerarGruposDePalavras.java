@@ -85,7 +85,7 @@ public class GerarGruposDePalavras extends Fragment {
 
                         TextView TV = (TextView) getView().findViewById(R.id.grupoPalavras);
                         TV.setText(texto.toString());
-                        TV.setTextSize(SpToPixels(getResources().getDimension(R.dimen.resposta_grupo_palavras), getContext()));
+                        TV.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.resposta_grupo_palavras));
                         mainActivity.horario();
                     }
                 }

@@ -115,6 +115,12 @@ public class MainActivity extends AppCompatActivity {
             ft.commit();
             // Matches the back stack entry just added.
             indices.add(0);
+        } else {
+            // The restored back stack keeps its tab positions, and its screens find their tables.
+            indices = savedInstanceState.getIntegerArrayList("indices");
+            BD = new BancoDeDados(this, "Grupos", 20);
+            if (savedInstanceState.getString("palavras") != null)
+                BD2 = new BancoDeDados2(this, savedInstanceState.getString("palavras"), 8);
         }
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
@@ -231,6 +237,14 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("indices", (ArrayList<Integer>) indices);
+        if (BD2 != null)
+            outState.putString("palavras", BD2.NomeBD);
+    }
+
     //recebe os dois valores digitados e as posições das vírgulas;
     //avisa quando a parte inteira de algum deles é grande demais
     private boolean InputValido(String flut1, String flut2,int vPosicao1,int vPosicao2) {
@@ -239,9 +253,9 @@ public class MainActivity extends AppCompatActivity {
         int tam1, tam2;
 
 
-        // Rejects empty input and a leading point. This also keeps the substring(0, 1) calls below
-        // from failing on an empty string.
-        if(flut1.equals("") || flut2.equals("") || flut1.substring(0, 1).equals(".") || flut2.substring(0, 1).equals("."))
+        // Rejects empty input and a leading point, also after a minus sign. This also keeps the
+        // substring(0, 1) calls below from failing on an empty string.
+        if(flut1.equals("") || flut2.equals("") || flut1.substring(0, 1).equals(".") || flut2.substring(0, 1).equals(".") || flut1.startsWith("-.") || flut2.startsWith("-."))
             return false;
 
         // A lone "-" or "-." has no digits for Long.parseLong, so it is rejected.
@@ -513,25 +527,27 @@ public class MainActivity extends AppCompatActivity {
             qnt = 1;
 
         Numeros numeros = (Numeros) getSupportFragmentManager().findFragmentByTag("frag1");
+        // Equal whole parts are compared by their signed fractions, so 0.1 to 0.9 is a range.
+        boolean intervaloInvalido = inteiroDe > inteiroAte || inteiroDe == inteiroAte && (flut1.startsWith("-") ? -flutDe : flutDe) >= (flut2.startsWith("-") ? -flutAte : flutAte);
         // erro fica false quando o intervalo ou os limites da repetição são inválidos
         erro=true;
 
         if(numeros != null)
-            if(inteiroDe >= inteiroAte)
+            if(intervaloInvalido)
                 erro=false;
 
         if(erro) {
             // In no-repeat mode every value is materialized in a list, so the range is kept within
-            // ±20000. It also allows at most 2 decimal places when a place count was chosen, or at
-            // most 1000 results otherwise.
-            if ((numeros != null && numeros.repetir) && (inteiroDe < -20000 || inteiroAte > 20000 || (NoFlut ? casas > 2 : qnt > 1000)))
+            // ±20000. It also allows at most 2 decimal places when a place count was chosen or an
+            // input has a point, or at most 1000 results otherwise.
+            if ((numeros != null && numeros.repetir) && (inteiroDe < -20000 || inteiroAte > 20000 || (NoFlut || letraVPosicao_1 != 0 || letraVPosicao_2 != 0 ? casas > 2 : qnt > 1000)))
                 erro=false;
         }
         // The conditions are tested again to choose the message, and the first match wins, so the
         // order decides which limit is reported.
         if(!erro) {
 
-            if(inteiroDe >= inteiroAte) {
+            if(intervaloInvalido) {
                 numR.setTextSize(25);
                 numR.setText(R.string.intervalo_invalido);
                 return;
@@ -542,7 +558,7 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
 
-            else if (NoFlut && casas > 2) {
+            else if ((NoFlut || letraVPosicao_1 != 0 || letraVPosicao_2 != 0) && casas > 2) {
                 numR.setTextSize(25);
                 numR.setText(R.string.limite_repeticao2);
                 return;
@@ -585,7 +601,7 @@ public class MainActivity extends AppCompatActivity {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             lp.addRule(RelativeLayout.BELOW, R.id.lista);
             lp.addRule(RelativeLayout.ABOVE, R.id.horario);
-            lp.setMargins(DpToPixels(getResources().getDimension(R.dimen.margin_start),this), 2, DpToPixels(getResources().getDimension(R.dimen.margin_end),this), 0);
+            lp.setMargins(getResources().getDimensionPixelSize(R.dimen.margin_start), 2, getResources().getDimensionPixelSize(R.dimen.margin_end), 0);
 
             sv.setLayoutParams(lp);
 
@@ -769,6 +785,7 @@ public class MainActivity extends AppCompatActivity {
                 numR.setText(numeros3.toString());
 
             }
+            horario();
         }
     }
 
@@ -834,12 +851,15 @@ public class MainActivity extends AppCompatActivity {
             toast.show();
         } else {
             BD2.salvarTarefa(Palavra, facil);
+            // Positions shift, so a round without repetition starts again.
+            primeiraVezGPS = true;
 
         }
     }
 
     public void deletarPalavra(int posicao){
         BD2.deletarTarefas(posicao);
+        primeiraVezGPS = true;
     }
 
     public void deletarGrupo(int posicao){

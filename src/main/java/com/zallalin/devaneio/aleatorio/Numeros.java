@@ -34,6 +34,18 @@ public class Numeros extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated activity brings the switches back checked, and these with them.
+        if (savedInstanceState != null) {
+            lista = savedInstanceState.getBoolean("lista");
+            repetir = savedInstanceState.getBoolean("repetir");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("lista", lista);
+        outState.putBoolean("repetir", repetir);
     }
 
     @Override
@@ -83,8 +95,8 @@ public class Numeros extends Fragment {
             }
         });
 
-        // lista is false on a new instance. This line only matters when the view is recreated on
-        // an instance whose list switch was on, and it re-adds the field to the new view.
+        // lista is false on a new instance that restored no state. This line only matters when the
+        // view is rebuilt while the list switch is on, and it re-adds the field to the new view.
         if(lista) aSwitchChecked(view);
 
         // The one-element array lets the anonymous listener write a value. repetir copies it for

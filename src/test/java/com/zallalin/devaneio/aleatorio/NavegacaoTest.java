@@ -8,6 +8,8 @@ import android.support.design.widget.TabLayout;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class NavegacaoTest extends Tela {
 
     private int abaSelecionada() {
@@ -39,5 +41,21 @@ public class NavegacaoTest extends Tela {
         assertTrue(tela() instanceof Grupos);
         aba(1);
         assertTrue(tela() instanceof Letras);
+    }
+
+    @Test
+    public void recriadaGuardaOCaminhoEAsTabelas() {
+        aba(1);
+        aba(2);
+        grupoComPalavras("A", "sol");
+        recriar();
+        adicionarPalavras("lua");
+        assertEquals(Arrays.asList("lua", "sol"), itens(R.id.lv3));
+        voltar();
+        recriar();
+        assertEquals(Arrays.asList("A"), itens(R.id.lv2));
+        voltar();
+        assertTrue(tela() instanceof Letras);
+        assertEquals(1, abaSelecionada());
     }
 }

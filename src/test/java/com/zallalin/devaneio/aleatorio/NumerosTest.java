@@ -45,6 +45,10 @@ public class NumerosTest extends Tela {
 
         casas(0);
         assertTrue(sortear("1.5", "3").matches("\\d\\.\\d{4}"));
+
+        casas(1);
+        n = sortear("-0.5", "0.5");
+        assertTrue(n, new BigDecimal(n).abs().compareTo(new BigDecimal("0.5")) <= 0);
     }
 
     @Test
@@ -66,6 +70,10 @@ public class NumerosTest extends Tela {
         String[] numeros = sortear("1", "5").split(", ");
         Arrays.sort(numeros);
         assertEquals("[1, 2, 3, 4, 5]", Arrays.toString(numeros));
+
+        recriar();
+        digitar(R.id.qnt, "20");
+        assertEquals(20, new TreeSet<>(Arrays.asList(sortear("1", "20").split(", "))).size());
     }
 
     @Test
@@ -84,8 +92,10 @@ public class NumerosTest extends Tela {
     @Test
     public void entradasInvalidasMostramOAviso() {
         assertEquals("", sortear("", "5"));
+        assertEquals("", sortear("-.5", "1"));
         assertEquals("", texto(R.id.horario));
         assertEquals(activity.getString(R.string.intervalo_invalido), sortear("5", "5"));
+        assertEquals(activity.getString(R.string.intervalo_invalido), sortear("0.9", "0.1"));
         assertEquals(activity.getString(R.string.numero_grande_demais), sortear("1", "1234567890"));
 
         alternar(R.id.lista);
@@ -99,5 +109,7 @@ public class NumerosTest extends Tela {
         assertEquals(activity.getString(R.string.limite_repeticao1), sortear("1", "20001"));
         casas(3);
         assertEquals(activity.getString(R.string.limite_repeticao2), sortear("1", "2"));
+        casas(0);
+        assertEquals(activity.getString(R.string.limite_repeticao2), sortear("1.5", "2"));
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -50,6 +52,21 @@ public class PalavrasTest extends Tela {
     }
 
     @Test
+    public void rodadaSemRepeticaoRecomecaQuandoAsPalavrasMudam() {
+        aba(2);
+        grupoComPalavras("A", "a1", "a2", "a3", "a4", "a5");
+        clicar(R.string.sortear_palavra);
+        rodada(1);
+        voltar();
+        // The newest word is first, so a1 and a2 are left.
+        for (int i = 0; i < 3; i++) clicarNaLinha(R.id.lv3, 0, R.id.deletar2);
+        clicar(R.string.sortear_palavra);
+        // The old round's positions reach past the two words that are left.
+        assertEquals(new TreeSet<>(Arrays.asList("a1", "a2")), rodada(4));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
     public void formaGruposComTodasAsPalavras() {
         aba(2);
         grupoComPalavras("A", "p1", "p2", "p3", "p4", "p5", "p6", "p7");
@@ -70,6 +87,7 @@ public class PalavrasTest extends Tela {
             todas.addAll(grupo);
         }
         assertEquals(7, todas.size());
+        assertEquals(activity.getResources().getDimension(R.dimen.resposta_grupo_palavras), ((TextView) activity.findViewById(R.id.grupoPalavras)).getTextSize(), 0.5);
         assertTrue(texto(R.id.horario).startsWith(activity.getString(R.string.sorteio)));
     }
 

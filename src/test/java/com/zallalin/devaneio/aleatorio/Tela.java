@@ -14,17 +14,26 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
 /** Starts MainActivity and works its screens as a user does: tabs, typing, buttons and back. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Tela {
+    ActivityController<MainActivity> controle;
     MainActivity activity;
 
     @Before
     public void iniciar() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controle = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controle.get();
+    }
+
+    /** Recreates the activity from its saved state, as after a configuration change. */
+    void recriar() {
+        activity = controle.recreate().get();
+        esperar();
     }
 
     void aba(int posicao) {
