@@ -503,6 +503,12 @@ public class MainActivity extends AppCompatActivity {
             flutAte = 0;
         }
 
+        // A negative bound takes its fraction negative too: "-1.5" with casas = 2 gives -1 and -50.
+        if (flut1.startsWith("-"))
+            flutDe = -flutDe;
+        if (flut2.startsWith("-"))
+            flutAte = -flutAte;
+
         EditText quantidade = (EditText) findViewById(R.id.qnt);
         boolean InteiroValido = true;
 
@@ -527,8 +533,8 @@ public class MainActivity extends AppCompatActivity {
             qnt = 1;
 
         Numeros numeros = (Numeros) getSupportFragmentManager().findFragmentByTag("frag1");
-        // Equal whole parts are compared by their signed fractions, so 0.1 to 0.9 is a range.
-        boolean intervaloInvalido = inteiroDe > inteiroAte || inteiroDe == inteiroAte && (flut1.startsWith("-") ? -flutDe : flutDe) >= (flut2.startsWith("-") ? -flutAte : flutAte);
+        // Equal whole parts are compared by their fractions, so 0.1 to 0.9 is a range.
+        boolean intervaloInvalido = inteiroDe > inteiroAte || inteiroDe == inteiroAte && flutDe >= flutAte;
         // erro fica false quando o intervalo ou os limites da repetição são inválidos
         erro=true;
 
@@ -699,10 +705,9 @@ public class MainActivity extends AppCompatActivity {
             // trabalha com os valores multiplicados por 10^casas
             long a1 = (long) (inteiroDe * Math.pow(10, casas)), b1 = (long) (inteiroAte * Math.pow(10, casas));
             // Both bounds become whole numbers in units of 10^-casas. For example, with casas = 2,
-            // "1.5" to "3.25" gives c = 150 and d = 325, and every draw lies in [150, 325]. A
-            // negative bound takes its fraction negative too: "-1.5" gives -150.
-            long c = a1 + (flut1.startsWith("-") ? -flutDe : flutDe);
-            long d = b1 + (flut2.startsWith("-") ? -flutAte : flutAte);
+            // "1.5" to "3.25" gives c = 150 and d = 325, and every draw lies in [150, 325].
+            long c = a1 + flutDe;
+            long d = b1 + flutAte;
             Virgula = true;
 
             for (int i = 0; i < qnt; i++) {

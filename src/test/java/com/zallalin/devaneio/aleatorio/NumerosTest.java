@@ -87,6 +87,12 @@ public class NumerosTest extends Tela {
         assertEquals(176, numeros.size());
         assertEquals(new BigDecimal("-1.50"), numeros.first());
         assertEquals(new BigDecimal("0.25"), numeros.last());
+
+        // "-0.25" and "0.25" share their whole part and fraction digits: only the sign tells the pools apart.
+        digitar(R.id.qnt, "1");
+        sortear("-0.25", "0.3");
+        digitar(R.id.qnt, "6");
+        assertEquals("[0.25, 0.26, 0.27, 0.28, 0.29, 0.30]", new TreeSet<>(Arrays.asList(sortear("0.25", "0.3").split(", "))).toString());
     }
 
     @Test
