@@ -535,6 +535,8 @@ public class MainActivity extends AppCompatActivity {
         Numeros numeros = (Numeros) getSupportFragmentManager().findFragmentByTag("frag1");
         // Equal whole parts are compared by their fractions, so 0.1 to 0.9 is a range.
         boolean intervaloInvalido = inteiroDe > inteiroAte || inteiroDe == inteiroAte && flutDe >= flutAte;
+        // A chosen place count, or a point in either input, takes the decimal branch below.
+        boolean decimal = NoFlut || letraVPosicao_1 != 0 || letraVPosicao_2 != 0;
         // erro fica false quando o intervalo ou os limites da repetição são inválidos
         erro=true;
 
@@ -546,7 +548,7 @@ public class MainActivity extends AppCompatActivity {
             // In no-repeat mode every value is materialized in a list, so the range is kept within
             // ±20000. It also allows at most 2 decimal places when a place count was chosen or an
             // input has a point, or at most 1000 results otherwise.
-            if ((numeros != null && numeros.repetir) && (inteiroDe < -20000 || inteiroAte > 20000 || (NoFlut || letraVPosicao_1 != 0 || letraVPosicao_2 != 0 ? casas > 2 : qnt > 1000)))
+            if ((numeros != null && numeros.repetir) && (inteiroDe < -20000 || inteiroAte > 20000 || (decimal ? casas > 2 : qnt > 1000)))
                 erro=false;
         }
         // The conditions are tested again to choose the message, and the first match wins, so the
@@ -564,7 +566,7 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
 
-            else if ((NoFlut || letraVPosicao_1 != 0 || letraVPosicao_2 != 0) && casas > 2) {
+            else if (decimal && casas > 2) {
                 numR.setTextSize(25);
                 numR.setText(R.string.limite_repeticao2);
                 return;

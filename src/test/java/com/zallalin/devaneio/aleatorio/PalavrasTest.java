@@ -36,13 +36,18 @@ public class PalavrasTest extends Tela {
         assertEquals(new TreeSet<>(Arrays.asList("sol", "lua", "mar")), rodada(3));
     }
 
-    @Test
-    public void rodadaSemRepeticaoRecomecaAoEntrarEmOutroGrupo() {
+    /** Group A with five words, one drawn without repetition, then back on its word list. */
+    private void rodadaComecadaNoGrupoA() {
         aba(2);
         grupoComPalavras("A", "a1", "a2", "a3", "a4", "a5");
         clicar(R.string.sortear_palavra);
         rodada(1);
         voltar();
+    }
+
+    @Test
+    public void rodadaSemRepeticaoRecomecaAoEntrarEmOutroGrupo() {
+        rodadaComecadaNoGrupoA();
         voltar();
         grupoComPalavras("B", "b1", "b2");
         clicar(R.string.sortear_palavra);
@@ -53,11 +58,7 @@ public class PalavrasTest extends Tela {
 
     @Test
     public void rodadaSemRepeticaoRecomecaQuandoAsPalavrasMudam() {
-        aba(2);
-        grupoComPalavras("A", "a1", "a2", "a3", "a4", "a5");
-        clicar(R.string.sortear_palavra);
-        rodada(1);
-        voltar();
+        rodadaComecadaNoGrupoA();
         // The newest word is first, so a1 and a2 are left.
         for (int i = 0; i < 3; i++) clicarNaLinha(R.id.lv3, 0, R.id.deletar2);
         clicar(R.string.sortear_palavra);
