@@ -67,7 +67,7 @@ public class BancoDeDados {
               cursor.close();
             ListaPersonalizada ListaPer = new ListaPersonalizada(itens, act);
 
-            ListView listview = (ListView) act.findViewById(R.id.lv2);
+            ListView listview = act.findViewById(R.id.lv2);
             listview.setAdapter(ListaPer);
         } catch (Exception ex) {
             ex.printStackTrace();

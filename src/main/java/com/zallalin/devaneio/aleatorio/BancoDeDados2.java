@@ -67,7 +67,7 @@ public class BancoDeDados2 {
             ItensSize = itens.size();
 
             ListaPersonalizada2 ListaPer = new ListaPersonalizada2(itens, act);
-            ListView listview = (ListView) act.findViewById(R.id.lv3);
+            ListView listview = act.findViewById(R.id.lv3);
             listview.setAdapter(ListaPer);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -24,11 +24,11 @@ public class GerarGruposDePalavras extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_gerar_grupos_de_palavras, container, false);
 
-        AdView mAdView = (AdView) view.findViewById(R.id.adViewGerarGrupoDePalavras);
+        AdView mAdView = view.findViewById(R.id.adViewGerarGrupoDePalavras);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ImageButton IB = (ImageButton) view.findViewById(R.id.gerarGrupoDePalavras);
+        ImageButton IB = view.findViewById(R.id.gerarGrupoDePalavras);
         IB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,7 +47,7 @@ public class GerarGruposDePalavras extends Fragment {
                 int index = 0;
 
                 if (getView() != null) {
-                    EditText ET = (EditText) getView().findViewById(R.id.qntNomes);
+                    EditText ET = getView().findViewById(R.id.qntNomes);
                     String str = ET.getText().toString();
 
                     // An empty field leaves qnt at 0, and then no groups are generated.
@@ -83,7 +83,7 @@ public class GerarGruposDePalavras extends Fragment {
                             }
                         }
 
-                        TextView TV = (TextView) getView().findViewById(R.id.grupoPalavras);
+                        TextView TV = getView().findViewById(R.id.grupoPalavras);
                         TV.setText(texto.toString());
                         TV.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.resposta_grupo_palavras));
                         mainActivity.horario();

@@ -58,14 +58,14 @@ public class ListaPersonalizada extends BaseAdapter {
 
         holder.nome.setText(palavras.get(posicao));
         // The buttons are looked up on every bind because ViewHolder caches only nome.
-        Button deletar = (Button) view.findViewById(R.id.deletar);
+        Button deletar = view.findViewById(R.id.deletar);
         deletar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) act).deletarGrupo(posicao);
             }
         });
-        Button entrar = (Button) view.findViewById(R.id.entrar);
+        Button entrar = view.findViewById(R.id.entrar);
         entrar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

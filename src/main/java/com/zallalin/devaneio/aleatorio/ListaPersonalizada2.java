@@ -55,7 +55,7 @@ public class ListaPersonalizada2 extends BaseAdapter {
 
         // The listener is reset on every bind so that a recycled row deletes its current position,
         // not the one it was first built for.
-        Button deletar = (Button) view.findViewById(R.id.deletar2);
+        Button deletar = view.findViewById(R.id.deletar2);
         deletar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

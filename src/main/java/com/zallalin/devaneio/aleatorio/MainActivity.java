@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         FragmentManager fM = getSupportFragmentManager();
 
         // The first Numeros fragment was itself put on the back stack in onCreate, so one entry is
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
                 BD2 = new BancoDeDados2(this, savedInstanceState.getString("palavras"), 8);
         }
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
             Max2++;
 
         if(tam1 >= Max1 || tam2 >= Max2) {
-            TextView textView = (TextView) findViewById(R.id.numR);
+            TextView textView = findViewById(R.id.numR);
             textView.setTextSize(35);
             textView.setText(R.string.numero_grande_demais);
             return false;
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
 
         Random random = new Random();
         String nome = BD2.itens.get(random.nextInt(BD2.ItensSize));
-        TextView textView = (TextView) findViewById(R.id.GerarPalavras);
+        TextView textView = findViewById(R.id.GerarPalavras);
         textView.setTextSize(50);
         textView.setText(nome);
         horario();
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
 
         String nome = BD2.itens.get(GerarP.get(contGPS));
         contGPS++;
-        TextView textView = (TextView)findViewById(R.id.GerarPalavras);
+        TextView textView = findViewById(R.id.GerarPalavras);
         textView.setTextSize(50);
         textView.setText(nome);
         horario();
@@ -412,9 +412,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void gerarNum(View v) {
 
-        EditText num1EditText = (EditText) findViewById(R.id.num1);
-        EditText num2 = (EditText) findViewById(R.id.num2);
-        TextView numR = (TextView) findViewById(R.id.numR);
+        EditText num1EditText = findViewById(R.id.num1);
+        EditText num2 = findViewById(R.id.num2);
+        TextView numR = findViewById(R.id.numR);
 
         String flut1 = num1EditText.getText().toString(), flut2 = num2.getText().toString();
         int letraVPosicao_1, letraVPosicao_2;
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
             return;
 
         numR.setText("");
-        Spinner spinner = (Spinner) findViewById(R.id.casas);
+        Spinner spinner = findViewById(R.id.casas);
         boolean NoFlut=true;
         int casas = spinner.getSelectedItemPosition();
 
@@ -509,7 +509,7 @@ public class MainActivity extends AppCompatActivity {
         if (flut2.startsWith("-"))
             flutAte = -flutAte;
 
-        EditText quantidade = (EditText) findViewById(R.id.qnt);
+        EditText quantidade = findViewById(R.id.qnt);
         boolean InteiroValido = true;
 
         // A missing field, or an empty one, means one result. More than 5 characters, or a value
@@ -587,7 +587,7 @@ public class MainActivity extends AppCompatActivity {
 
         // A single result is centered. A list fills the area between R.id.lista and R.id.horario.
         if(qnt == 1) {
-            ScrollView sv = (ScrollView) findViewById(R.id.SV);
+            ScrollView sv = findViewById(R.id.SV);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             lp.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -595,7 +595,7 @@ public class MainActivity extends AppCompatActivity {
         }
         else {
 
-            ScrollView sv = (ScrollView) findViewById(R.id.SV);
+            ScrollView sv = findViewById(R.id.SV);
 
             int ScreenSize = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
 
@@ -666,7 +666,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // The remainder by the range size is an offset from 0 to size - 1. For
                     // example, range 3..7 has size 5, giving offsets 0..4 and results 3..7.
-                    numero4 = (long) ((num1s1) % (inteiroAte - inteiroDe + 1)) + inteiroDe;
+                    numero4 = num1s1 % (inteiroAte - inteiroDe + 1) + inteiroDe;
 
                     // The cast requires numR to sit inside a LinearLayout.
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) numR.getLayoutParams();
@@ -800,7 +800,7 @@ public class MainActivity extends AppCompatActivity {
     public void gerarLetra(View v) {
 
         Random random = new Random();
-        TextView letra = (TextView) findViewById(R.id.numR);
+        TextView letra = findViewById(R.id.numR);
         // 64 + 1 + 0..25 gives the codes 65 to 90, 'A' to 'Z'.
         char caracter = (char) (random.nextInt(26) + 64 + 1);
         letra.setText(Character.toString(caracter));
@@ -810,7 +810,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void gerarLetraSemRepeticao(View v){
 
-        TextView letra = (TextView) findViewById(R.id.numR);
+        TextView letra = findViewById(R.id.numR);
 
         // After all 26 letters have been shown, the next call starts a new shuffled cycle.
         if(contLetras == 26) {
@@ -836,7 +836,7 @@ public class MainActivity extends AppCompatActivity {
     // Função pra adicionar grupos
     public void adicionarGrupo(View v){
 
-        EditText textoGrupo = (EditText) findViewById(R.id.nomeGrupo);
+        EditText textoGrupo = findViewById(R.id.nomeGrupo);
         String nomeG = textoGrupo.getText().toString();
 
         if(nomeG.equals("")) {
@@ -850,7 +850,7 @@ public class MainActivity extends AppCompatActivity {
     //Função para salvar palavras
     public void adicionarPalavra(View v) {
 
-        EditText Palavra = (EditText) findViewById(R.id.Palavra);
+        EditText Palavra = findViewById(R.id.Palavra);
         String facil = Palavra.getText().toString();
 
         if (facil.equals("")) {
@@ -902,11 +902,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void gerarSenha(View v) {
 
-        EditText qntEditText = (EditText) findViewById(R.id.qntSenha);
-        CheckBox checkgNumeros = (CheckBox) findViewById(R.id.numeros);
-        CheckBox checkgLetra_maiuscula = (CheckBox) findViewById(R.id.letras_maiusclas);
-        CheckBox checkgLetra_minuscula = (CheckBox) findViewById(R.id.letras_minusculas);
-        CheckBox checkgSimbolos = (CheckBox) findViewById(R.id.simbolos);
+        EditText qntEditText = findViewById(R.id.qntSenha);
+        CheckBox checkgNumeros = findViewById(R.id.numeros);
+        CheckBox checkgLetra_maiuscula = findViewById(R.id.letras_maiusclas);
+        CheckBox checkgLetra_minuscula = findViewById(R.id.letras_minusculas);
+        CheckBox checkgSimbolos = findViewById(R.id.simbolos);
 
         if(qntEditText.getText().toString().equals(""))
             return;
@@ -921,7 +921,7 @@ public class MainActivity extends AppCompatActivity {
         if(qnt > 0) {
 
             final StringBuilder betaSenha = new StringBuilder();
-            final TextView senha = (TextView) findViewById(R.id.senha_result);
+            final TextView senha = findViewById(R.id.senha_result);
 
             for (int k = 0; k < qnt; k++) {
 
@@ -976,7 +976,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             int ScreenSize = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
-            ScrollView scrollView = (ScrollView)findViewById(R.id.sv_senha);
+            ScrollView scrollView = findViewById(R.id.sv_senha);
 
             // Long passwords, above 40 characters on large screens or 20 otherwise, get a scroll
             // area between the checkboxes and the timestamp.
@@ -1031,7 +1031,7 @@ public class MainActivity extends AppCompatActivity {
         else
             horario = getString(R.string.sorteio) + " " + calendar.get(Calendar.DAY_OF_MONTH) + "/" + mesA + "/" + (String.valueOf(calendar.get(Calendar.YEAR)).substring(2, 4)) + " " + getString(R.string.as) + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":" + minutosA + ":" + segundosA;
 
-        TextView textView = (TextView) findViewById(R.id.horario);
+        TextView textView = findViewById(R.id.horario);
         textView.setText(horario);
 
     }

@@ -52,11 +52,11 @@ public class Numeros extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_numeros, container, false);
 
-        AdView mAdView = (AdView) view.findViewById(R.id.adViewNumeros);
+        AdView mAdView = view.findViewById(R.id.adViewNumeros);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Spinner spinner = (Spinner) view.findViewById(R.id.casas);
+        Spinner spinner = view.findViewById(R.id.casas);
         ArrayAdapter<String> adapter;
         // Index 0 is a label, so for choices 1 to 8 the selected position equals the number shown.
         String opcoes[] = new String[9];
@@ -69,7 +69,7 @@ public class Numeros extends Fragment {
         adapter.setDropDownViewResource(R.layout.custom_spinner);
         spinner.setAdapter(adapter);
 
-        final Switch aSwitch = (Switch) view.findViewById(R.id.lista);
+        final Switch aSwitch = view.findViewById(R.id.lista);
         if(aSwitch.isChecked()) aSwitchChecked(view);
 
         aSwitch.setOnClickListener(new View.OnClickListener() {
@@ -82,13 +82,13 @@ public class Numeros extends Fragment {
                     lista = false;
                     // This removes the added field and the views with ids com and numeros from rl.
                     // It runs only while the field exists, so unchecking again does nothing.
-                    EditText ET = (EditText) view.findViewById(R.id.qnt);
-                    RelativeLayout RL = (RelativeLayout) view.findViewById(R.id.rl);
+                    EditText ET = view.findViewById(R.id.qnt);
+                    RelativeLayout RL = view.findViewById(R.id.rl);
                     if (ET != null) {
                         RL.removeView(ET);
-                        TextView textView = (TextView) view.findViewById(R.id.com);
+                        TextView textView = view.findViewById(R.id.com);
                         RL.removeView(textView);
-                        TextView textView1 = (TextView) view.findViewById(R.id.numeros);
+                        TextView textView1 = view.findViewById(R.id.numeros);
                         RL.removeView(textView1);
                     }
                 }
@@ -102,7 +102,7 @@ public class Numeros extends Fragment {
         // The one-element array lets the anonymous listener write a value. repetir copies it for
         // use outside the listener.
         final boolean[] rep = {false};
-        final Switch rept = (Switch) view.findViewById(R.id.repetir);
+        final Switch rept = view.findViewById(R.id.repetir);
         rept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class Numeros extends Fragment {
     }
 
     private void aSwitchChecked(View v) {
-        RelativeLayout RL = (RelativeLayout) v.findViewById(R.id.rl);
+        RelativeLayout RL = v.findViewById(R.id.rl);
 
         final EditText ET = new EditText(v.getContext());
         ET.setId(R.id.qnt);

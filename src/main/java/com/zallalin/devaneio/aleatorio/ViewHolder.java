@@ -10,7 +10,7 @@ public class ViewHolder {
     final TextView nome;
 
     public ViewHolder(View view) {
-        nome = (TextView) view.findViewById(R.id.nome);
+        nome = view.findViewById(R.id.nome);
     }
 
 }
