@@ -29,7 +29,7 @@ public class InicioTest {
         Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(classe, intent).setup().get();
 
-        TabLayout abas = (TabLayout) activity.findViewById(R.id.tabs);
+        TabLayout abas = activity.findViewById(R.id.tabs);
         StringBuilder tela = new StringBuilder("Abas:");
         for (int i = 0; i < abas.getTabCount(); i++) tela.append(" [").append(abas.getTabAt(i).getText()).append("]");
         mostrar(activity.findViewById(R.id.NV), tela.append("\nTela:"));

@@ -72,7 +72,7 @@ public class PalavrasTest extends Tela {
         aba(2);
         grupoComPalavras("A", "p1", "p2", "p3", "p4", "p5", "p6", "p7");
         clicar(R.string.formar_grupos);
-        ImageButton gerar = (ImageButton) activity.findViewById(R.id.gerarGrupoDePalavras);
+        ImageButton gerar = activity.findViewById(R.id.gerarGrupoDePalavras);
         gerar.performClick();
         assertEquals("", texto(R.id.grupoPalavras));
 

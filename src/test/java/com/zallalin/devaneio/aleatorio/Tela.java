@@ -93,13 +93,13 @@ public abstract class Tela {
 
     /** Presses the button id of the list's row at posicao, as bound by the list's adapter. */
     void clicarNaLinha(int lista, int posicao, int botao) {
-        ListView lv = (ListView) activity.findViewById(lista);
+        ListView lv = activity.findViewById(lista);
         lv.getAdapter().getView(posicao, null, lv).findViewById(botao).performClick();
         esperar();
     }
 
     ArrayList<Object> itens(int lista) {
-        ListView lv = (ListView) activity.findViewById(lista);
+        ListView lv = activity.findViewById(lista);
         ArrayList<Object> itens = new ArrayList<>();
         for (int i = 0; i < lv.getAdapter().getCount(); i++) itens.add(lv.getAdapter().getItem(i));
         return itens;
