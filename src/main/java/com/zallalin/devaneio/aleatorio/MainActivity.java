@@ -307,8 +307,6 @@ public class MainActivity extends AppCompatActivity {
             return false;
         }
 
-        Numeros numeros = (Numeros) getSupportFragmentManager().findFragmentByTag("frag1");
-
         return true;
     }
 

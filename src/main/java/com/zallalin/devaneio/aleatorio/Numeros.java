@@ -99,16 +99,12 @@ public class Numeros extends Fragment {
         // view is rebuilt while the list switch is on, and it re-adds the field to the new view.
         if(lista) aSwitchChecked(view);
 
-        // The one-element array lets the anonymous listener write a value. repetir copies it for
-        // use outside the listener.
-        final boolean[] rep = {false};
         final Switch rept = view.findViewById(R.id.repetir);
         rept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(rept.isChecked()) rep[0] = true;
-                else rep[0] = false;
-                repetir = rep[0];
+                if(rept.isChecked()) repetir = true;
+                else repetir = false;
             }
         });
         return view;
