@@ -426,14 +426,14 @@ public class MainActivity extends AppCompatActivity {
 
         numR.setText("");
         Spinner spinner = findViewById(R.id.casas);
-        boolean NoFlut=true;
+        boolean casasEscolhidas=true;
         int casas = spinner.getSelectedItemPosition();
 
         // Spinner position 0 means integers, but typed input containing a point still takes the
         // decimal branch with 4 places.
         if (casas == 0) {
             casas = 4;
-            NoFlut=false;
+            casasEscolhidas=false;
         }
         int aux;
         // Estimates the shown length to pick the font size: the longer input, plus casas when it
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity {
 
         long inteiroDe, flutDe, inteiroAte, flutAte;
         int qnt;
-        boolean erro;
+        boolean valido;
 
         if(letraVPosicao_1 != 0) {
 
@@ -534,24 +534,24 @@ public class MainActivity extends AppCompatActivity {
         // Equal whole parts are compared by their fractions, so 0.1 to 0.9 is a range.
         boolean intervaloInvalido = inteiroDe > inteiroAte || inteiroDe == inteiroAte && flutDe >= flutAte;
         // A chosen place count, or a point in either input, takes the decimal branch below.
-        boolean decimal = NoFlut || letraVPosicao_1 != 0 || letraVPosicao_2 != 0;
-        // erro fica false quando o intervalo ou os limites da repetição são inválidos
-        erro=true;
+        boolean decimal = casasEscolhidas || letraVPosicao_1 != 0 || letraVPosicao_2 != 0;
+        // valido fica false quando o intervalo ou os limites da repetição são inválidos
+        valido=true;
 
         if(numeros != null)
             if(intervaloInvalido)
-                erro=false;
+                valido=false;
 
-        if(erro) {
+        if(valido) {
             // In no-repeat mode every value is materialized in a list, so the range is kept within
             // ±20000. It also allows at most 2 decimal places when a place count was chosen or an
             // input has a point, or at most 1000 results otherwise.
             if ((numeros != null && numeros.repetir) && (inteiroDe < -20000 || inteiroAte > 20000 || (decimal ? casas > 2 : qnt > 1000)))
-                erro=false;
+                valido=false;
         }
         // The conditions are tested again to choose the message, and the first match wins, so the
         // order decides which limit is reported.
-        if(!erro) {
+        if(!valido) {
 
             if(intervaloInvalido) {
                 numR.setTextSize(25);
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Integer mode needs no point in either input and spinner position 0.
-        if(letraVPosicao_1 == 0 && letraVPosicao_2 == 0 && !NoFlut) {
+        if(letraVPosicao_1 == 0 && letraVPosicao_2 == 0 && !casasEscolhidas) {
             final StringBuilder numeros2beta = new StringBuilder();
             // The shuffled pool carries over between calls only while the last draw was also an
             // integer draw with the same bounds. Otherwise it is rebuilt.
@@ -628,7 +628,7 @@ public class MainActivity extends AppCompatActivity {
 
             for (int i = 0; i < qnt; i++) {
 
-                long numero4 = 0;
+                long numero = 0;
 
                 if(numeros != null && numeros.repetir) {
 
@@ -643,7 +643,7 @@ public class MainActivity extends AppCompatActivity {
                         cont = 0;
                         primeiravez = false;
                     }
-                    numero4 = numeros2.get(cont);
+                    numero = numeros2.get(cont);
                     cont++;
                     // inteiroDe + cont equals inteiroAte + 1 exactly when cont equals the pool
                     // size. The next draw then reshuffles, so values can repeat across a cycle
@@ -655,16 +655,16 @@ public class MainActivity extends AppCompatActivity {
 
                     Random random = new Random();
 
-                    long num1s1 = random.nextLong();
-                    if(num1s1 != 0)
-                        num1s1 = random.nextLong();
+                    long sorteado = random.nextLong();
+                    if(sorteado != 0)
+                        sorteado = random.nextLong();
 
-                    if(num1s1 < 0)
-                        num1s1 *= -1;
+                    if(sorteado < 0)
+                        sorteado *= -1;
 
                     // The remainder by the range size is an offset from 0 to size - 1. For
                     // example, range 3..7 has size 5, giving offsets 0..4 and results 3..7.
-                    numero4 = num1s1 % (inteiroAte - inteiroDe + 1) + inteiroDe;
+                    numero = sorteado % (inteiroAte - inteiroDe + 1) + inteiroDe;
 
                     // The cast requires numR to sit inside a LinearLayout.
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) numR.getLayoutParams();
@@ -673,11 +673,11 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 if (i == 0)
-                    numeros2beta.append(String.valueOf(numero4));
+                    numeros2beta.append(String.valueOf(numero));
 
                 else {
                     numeros2beta.append(", ");
-                    numeros2beta.append(String.valueOf(numero4));
+                    numeros2beta.append(String.valueOf(numero));
                 }
             }
 
@@ -714,7 +714,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                long num1 = 0;
+                long numero = 0;
                 if(numeros != null && numeros.repetir) {
 
                     if(primeiravez) {
@@ -729,7 +729,7 @@ public class MainActivity extends AppCompatActivity {
                         primeiravez = false;
                     }
 
-                    num1 = numeros2.get(cont);
+                    numero = numeros2.get(cont);
 
                     cont++;
                     if(cont == numeros2.size())
@@ -741,20 +741,20 @@ public class MainActivity extends AppCompatActivity {
 
                     // Taking the absolute value of the remainder gives 0..d - c, which is then
                     // shifted by c.
-                    num1 = random.nextLong() % (d - c + 1);
+                    numero = random.nextLong() % (d - c + 1);
 
-                    if (num1 < 0)
-                        num1 *= (-1);
+                    if (numero < 0)
+                        numero *= (-1);
 
-                    num1 += c;
+                    numero += c;
                 }
 
                 // completa com zeros e insere o ponto decimal
                 StringBuilder pro = new StringBuilder();
-                if (num1 < 0)
-                    pro.append(num1*(-1));
+                if (numero < 0)
+                    pro.append(numero*(-1));
                 else
-                    pro.append(num1);
+                    pro.append(numero);
 
                 pro.reverse();
 
@@ -764,7 +764,7 @@ public class MainActivity extends AppCompatActivity {
                 while (pro.length() <= casas)
                     pro.append("0");
 
-                if (num1 < 0)
+                if (numero < 0)
                     pro.append("-");
 
                 pro.reverse();
@@ -849,13 +849,13 @@ public class MainActivity extends AppCompatActivity {
     public void adicionarPalavra(View v) {
 
         EditText Palavra = findViewById(R.id.Palavra);
-        String facil = Palavra.getText().toString();
+        String novaPalavra = Palavra.getText().toString();
 
-        if (facil.equals("")) {
+        if (novaPalavra.equals("")) {
             Toast toast = Toast.makeText(this, getString(R.string.digite_palavra), Toast.LENGTH_SHORT);
             toast.show();
         } else {
-            BD2.salvarTarefa(Palavra, facil);
+            BD2.salvarTarefa(Palavra, novaPalavra);
             // Positions shift, so a round without repetition starts again.
             primeiraVezGPS = true;
 
@@ -925,7 +925,7 @@ public class MainActivity extends AppCompatActivity {
 
                 Random random = new SecureRandom();
 
-                int num1 = checkgNumeros.isChecked() ? 10 : 0;
+                int digitos = checkgNumeros.isChecked() ? 10 : 0;
                 int l_maiusculas = checkgLetra_maiuscula.isChecked() ? 26 : 0;
                 int l_minusculas = checkgLetra_minuscula.isChecked() ? 26 : 0;
                 int simbolos = checkgSimbolos.isChecked() ? 32 : 0;
@@ -933,7 +933,7 @@ public class MainActivity extends AppCompatActivity {
                 // These are cumulative thresholds that split nRand into digit, upper, lower and
                 // symbol ranges. For example, with digits and symbols only, tres = 42, 0..9 are
                 // digits, and 10..41 are symbols because um = dois = 10.
-                int um = num1 + l_maiusculas;
+                int um = digitos + l_maiusculas;
                 int dois = l_minusculas + um;
                 int tres = simbolos + dois;
 
@@ -941,12 +941,12 @@ public class MainActivity extends AppCompatActivity {
 
                 senha.setTextSize(60);
 
-                if (nRand < num1)
+                if (nRand < digitos)
                     betaSenha.append((char) (48 + nRand));
 
 
                 else if (nRand < um)
-                    betaSenha.append((char) (65 + nRand - num1));
+                    betaSenha.append((char) (65 + nRand - digitos));
 
 
                 else if (nRand < dois)
