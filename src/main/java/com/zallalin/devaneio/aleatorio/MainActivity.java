@@ -410,11 +410,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void gerarNum(View v) {
 
-        EditText num1EditText = findViewById(R.id.num1);
+        EditText num1 = findViewById(R.id.num1);
         EditText num2 = findViewById(R.id.num2);
         TextView numR = findViewById(R.id.numR);
 
-        String flut1 = num1EditText.getText().toString(), flut2 = num2.getText().toString();
+        String flut1 = num1.getText().toString(), flut2 = num2.getText().toString();
         int letraVPosicao_1, letraVPosicao_2;
 
         letraVPosicao_1 = procurarVirgula(flut1);
