@@ -103,8 +103,7 @@ public class Numeros extends Fragment {
         rept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(rept.isChecked()) repetir = true;
-                else repetir = false;
+                repetir = rept.isChecked();
             }
         });
         return view;
