@@ -1,6 +1,5 @@
 package com.zallalin.devaneio.aleatorio;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.TypedValue;
@@ -92,13 +91,6 @@ public class GerarGruposDePalavras extends Fragment {
             }
         });
         return view;
-    }
-
-    /**
-     * The result is truncated to int, e.g. 15.5 sp at scaledDensity 2 gives 31 px.
-     */
-    public static int SpToPixels(float sp, Context context) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
 

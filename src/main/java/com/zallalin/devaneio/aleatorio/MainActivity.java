@@ -1,6 +1,5 @@
 package com.zallalin.devaneio.aleatorio;
 
-import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -9,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1032,13 +1030,6 @@ public class MainActivity extends AppCompatActivity {
         TextView textView = findViewById(R.id.horario);
         textView.setText(horario);
 
-    }
-
-    /**
-     * Scales by the display density and truncates. For example, at density 2.0, 8 dp gives 16 px.
-     */
-    public static int DpToPixels(float dp, Context context) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
 }
